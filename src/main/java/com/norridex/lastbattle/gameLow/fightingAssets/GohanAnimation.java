@@ -1,0 +1,353 @@
+package com.norridex.lastbattle.gameLow.fightingAssets;
+
+import com.norridex.lastbattle.framework.FightingAnimation;
+import com.norridex.lastbattle.framework.gl.SpriteBatcher;
+import com.norridex.lastbattle.framework.gl.Texture;
+import com.norridex.lastbattle.framework.gl.TextureRegion;
+import com.norridex.lastbattle.framework.math.OverlapTester;
+import com.norridex.lastbattle.gameLow.MatchScreenWorld;
+import com.norridex.lastbattle.gameLow.Player;
+import com.norridex.lastbattle.gameLow.ProjectileAttack;
+
+public class GohanAnimation extends FightingAnimation {
+
+	TextureRegion keyFrame;
+	int oldKeyFrame=0;
+	
+	SpriteBatcher batcher;
+	MatchScreenWorld world;
+	Player player;
+	PlayerAssets assets;
+
+	Texture playerTexture;
+
+	
+	Player player2;
+
+	
+	public GohanAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
+		this.batcher=batcher;
+		this.world=world;
+		this.player=player;																	//player is gohan
+		assets=player.assets;
+		playerTexture = assets.playerTexture;
+		
+		if (this.player == world.player1)												//player2 is the other player
+			player2 = world.player2;
+		else
+			player2 = world.player1;
+		
+		player.entranceMove=true;
+
+		
+	}
+
+	
+	public void beginBatch() {
+		batcher.beginBatch(playerTexture);
+	}
+	
+	public void playerImage(float x, float y, float direction) {
+		batcher.drawSprite(x, y-2, 64*direction, 64, assets.playerImage);
+	}
+	
+	public void entrance(float x,float y) {
+		keyFrame=assets.playerEntrance.getNonLoopingFrame(world.deltaTime, player);
+		batcher.drawSprite(x, y+32, 192*player.direction, 192, keyFrame);
+	}
+	
+	public void idle(float x, float y) {
+		keyFrame=assets.playerIdle.getLoopingFrame(player.stateTime);
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+
+	@Override
+	public void idle(float x, float y, float width, float height) {
+		keyFrame=assets.playerIdle.getLoopingFrame(player.stateTime);
+		batcher.drawSprite(x, y, width*player.direction, height, keyFrame);
+	}
+	
+	@Override
+	public void nextTransformation() {
+
+	}
+
+	@Override
+	public void moveRight(float x, float y) {
+		keyFrame=assets.playerMoveRight.getLoopingFrame(player.stateTime);
+		batcher.drawSprite(x, y, 128, 128, keyFrame);
+	}
+	
+	@Override
+	public void moveLeft(float x, float y) {
+		keyFrame=assets.playerMoveRight.getLoopingFrame(player.stateTime);
+		batcher.drawSprite(x, y, -128, 128, keyFrame);
+	}
+
+	@Override
+	public void attack1(float x, float y) {
+		keyFrame=assets.playerAttack1.playAnimation2(world.deltaTime, player);
+		player.hitFrame = 2;
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+	
+	@Override
+	public void attack2(float x, float y) {
+		keyFrame=assets.playerAttack2.playAnimation2(world.deltaTime, player);
+		player.hitFrame = 3;
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+	
+	@Override
+	public void attack3(float x, float y) {
+		keyFrame=assets.playerAttack3.playAnimation2(world.deltaTime, player);
+		player.hitFrame = 2;
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+	
+	@Override
+	public void attack4(float x, float y) {
+		keyFrame=assets.playerAttack4.playAnimation2(world.deltaTime, player);
+		player.hitFrame = 2;
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+	
+	@Override
+	public void attack5(float x, float y) {
+		keyFrame=assets.playerAttack5.playAnimation2(world.deltaTime, player);
+		player.hitFrame = 2;
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+	
+	public void charge(float x, float y) {
+		keyFrame = assets.playerCharge.getLoopingFrame(player.stateTime);
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+	
+	@Override
+	public void chargeEnergy(float x, float y) {
+
+	}
+	
+	@Override
+	public void guard(float x, float y) {
+		keyFrame = assets.playerGuard.getNonLoopingFrame(world.deltaTime, player);
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+	
+	public void guardBroken(float x, float y) {
+		keyFrame = assets.playerHit3;
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+
+
+	@Override
+	public void hit1(float x, float y) {
+		keyFrame = assets.playerHit1;
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+	
+	@Override
+	public void hit2(float x, float y) {
+		keyFrame = assets.playerHit2;
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+	
+	@Override
+	public void hit3(float x, float y) {
+		keyFrame = assets.playerHit3;
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+	
+	@Override
+	public void hit4(float x, float y) {
+		keyFrame = assets.playerHit4;
+		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	}
+
+	public void hitFly(float x, float y) {
+		keyFrame = assets.playerHitFly;
+		batcher.drawSprite(x, y, 128*player.accurateDirection, 128, keyFrame);
+	}
+	
+	public void hitFall(float x, float y) {
+		keyFrame = assets.playerHitFall;
+		batcher.drawSprite(x, y, 128*player.accurateDirection, 128, keyFrame);
+	}
+	
+	public void hitGround(float x, float y) {
+		keyFrame = assets.playerHitGround;
+		batcher.drawSprite(x, y, 128*player.accurateDirection, 128, keyFrame);
+	}
+	
+	public void teleport(float x, float y) {
+		keyFrame = MatchAssets.playerTeleport;
+		batcher.drawSprite(x, y, 128*player.accurateDirection, 128, keyFrame);
+	}
+	
+	public void teleport2(float x, float y) {
+		keyFrame = assets.playerTeleport2;
+		batcher.drawSprite(x, y, 128*player.accurateDirection, 128, keyFrame);
+	}
+	
+	public void teleportGround(float x, float y) {
+		keyFrame = MatchAssets.playerTeleportGround;
+		batcher.drawSprite(x, y, 128*player.accurateDirection, 128, keyFrame);
+	}
+	
+	public void rebound(float x, float y) {
+		keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+		batcher.drawSprite(x, y, 128*player.accurateDirection, 128, keyFrame);
+	}
+	
+	@Override
+	public void superAttack(float x, float y) {
+		
+		// first frame: set up the projectile in front of the player
+		if (player.frameNumber==0)
+		{
+			player.projectileAttackPositionx = player.position.x+ player.direction*100;
+			player.projectileAttackPositiony = player.position.y;
+			player.projectileAttackWidth = 84;
+			player.projectileAttackHeight = 32;
+			player.maxNearEnemy = 0.0f;
+			player.projectileAttack = new ProjectileAttack(player.projectileAttackPositionx, player.projectileAttackPositiony, player.projectileAttackWidth, player.projectileAttackHeight);
+			player.controlledAnimation = new ControlledAnimation(player.projectileAttack.state, 0, 1);
+		}		
+		oldKeyFrame = player.frameNumber;
+		player.controlledAnimation.update(player.projectileAttack.state);
+
+		if (player.frameNumber>0)
+		{
+		    if (player.controlledAnimation.stopAnimation())
+		    {
+				keyFrame=assets.playerUltimateAttack.playAnimation3(oldKeyFrame);	
+
+				if (player.projectileAttack.state == 2 && !player.superUltimateHitEnemy)
+					player.projectileAttack.setAccelX(100f*player.direction/5f);
+				batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+
+		    }
+		    else
+		    {
+		    	 keyFrame=assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+
+		    	if (player.frameNumber==3 && player.projectileAttack.state<2)
+				{
+					player.projectileAttack.state = 2;
+				}
+		    	batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+
+		    }
+		}
+		
+
+	    if (player.frameNumber==0)
+	    {
+			keyFrame=assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);	
+			batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	    }
+		
+		if (player.frameNumber>0 && player.projectileAttack!=null)
+		{
+			player.projectileAttack.update(world.deltaTime);
+
+			// beam body stretched between player and projectile, then its start and its tip
+			if (player.projectileAttack.state>=1)
+			{
+				batcher.drawSprite((x+player.PLAYER_WIDTH/2*player.direction+player.projectileAttack.position.x)/2, y-16, x+player.PLAYER_WIDTH*player.direction-player.projectileAttack.position.x, 128, assets.playerSuperProjectile2);
+				batcher.drawSprite(x+(player.PLAYER_WIDTH-15)*player.direction, y-16, 128*player.direction, 128, assets.playerSuperProjectile1);
+				batcher.drawSprite(player.projectileAttack.position.x, y-16, 64*player.direction, 128, assets.playerSuperProjectile3);
+			}
+			
+			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds) && player.frameNumber == 3)
+			{
+				player.superUltimateHitEnemy = true;
+				player.projectileAttack.setAccelX(0);
+				if (!player.superAttackCounter.isCounterCounting())
+					player.superAttackCounter.startCounter();
+			}
+		}
+		
+	}
+	
+	
+	@Override
+	public void ultimateAttack(float x, float y) {
+		
+		// first frame: set up the projectile in front of the player
+		if (player.frameNumber==0)
+		{
+			player.projectileAttackPositionx = player.position.x+ player.direction*100;
+			player.projectileAttackPositiony = player.position.y;
+			player.projectileAttackWidth = 84;
+			player.projectileAttackHeight = 32;
+			player.maxNearEnemy = 0.0f;
+			player.projectileAttack = new ProjectileAttack(player.projectileAttackPositionx, player.projectileAttackPositiony, player.projectileAttackWidth, player.projectileAttackHeight);
+			player.controlledAnimation = new ControlledAnimation(player.projectileAttack.state, 0, 1);
+		}		
+		oldKeyFrame = player.frameNumber;
+		player.controlledAnimation.update(player.projectileAttack.state);
+
+		if (player.frameNumber>0)
+		{
+		    if (player.controlledAnimation.stopAnimation())
+		    {
+				keyFrame=assets.playerUltimateAttack.playAnimation3(oldKeyFrame);	
+
+				if (player.projectileAttack.state == 2 && !player.superUltimateHitEnemy)
+					player.projectileAttack.setAccelX(100f*player.direction/5f);
+				batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+
+		    }
+		    else
+		    {
+		    	 keyFrame=assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+
+		    	if (player.frameNumber==4 && player.projectileAttack.state<2)
+				{
+					player.projectileAttack.state = 2;
+				}
+		    	batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+
+		    }
+		}
+		
+
+	    if (player.frameNumber==0)
+	    {
+			keyFrame=assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);	
+			batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
+	    }
+		
+		if (player.frameNumber>0 && player.projectileAttack!=null)
+		{
+			player.projectileAttack.update(world.deltaTime);
+
+			// beam body stretched between player and projectile, then its start and its tip
+			if (player.projectileAttack.state>=1)
+			{
+				batcher.drawSprite((x+player.PLAYER_WIDTH/2*player.direction+player.projectileAttack.position.x)/2, y-16, x+player.PLAYER_WIDTH*player.direction-player.projectileAttack.position.x, 128, assets.playerUltimateProjectile1.playAnimation3(1));
+				batcher.drawSprite(x+(player.PLAYER_WIDTH-15)*player.direction, y-16, 128*player.direction, 128, assets.playerUltimateProjectile1.playAnimation3(0));
+				batcher.drawSprite(player.projectileAttack.position.x, y-16, 64*player.direction, 128, assets.playerUltimateProjectile1.playAnimation3(2));
+			}
+			
+			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds) && player.frameNumber == 4)
+			{
+				player.superUltimateHitEnemy = true;
+				player.projectileAttack.setAccelX(0);
+				if (!player.superAttackCounter.isCounterCounting())
+					player.superAttackCounter.startCounter();
+			}
+		}
+		
+	}
+
+	
+	public void endBatch() {
+		batcher.endBatch();
+	}
+
+	public void resume(){playerTexture.reload();}
+	public void dispose(){playerTexture.dispose();}
+}

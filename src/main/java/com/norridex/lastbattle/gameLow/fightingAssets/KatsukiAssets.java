@@ -1,0 +1,252 @@
+package com.norridex.lastbattle.gameLow.fightingAssets;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import com.norridex.lastbattle.framework.Sound;
+import com.norridex.lastbattle.framework.gl.Animation;
+import com.norridex.lastbattle.framework.gl.Texture;
+import com.norridex.lastbattle.framework.gl.TextureRegion;
+import com.norridex.lastbattle.framework.impl.GLGame;
+
+public class KatsukiAssets extends FightingAssets{
+	
+	public KatsukiAssets(GLGame glGame) {
+		super(glGame);
+		this.glGame = glGame;
+		playerSprite= new Texture(glGame, "katsuki.png", GL10.GL_NEAREST);
+
+	}
+		
+	public Texture Texture()
+	{
+		return playerSprite;
+	}
+	public TextureRegion playerImage()
+	{
+		return new TextureRegion(playerSprite, 0, 320, 64,64);
+	}
+	public Animation entrance()
+	{
+		return new Animation(0.12f,		
+				new TextureRegion(playerSprite, 256,192,64,64),
+				new TextureRegion(playerSprite, 320,192,64,64),
+				new TextureRegion(playerSprite, 384,192,64,64),
+				new TextureRegion(playerSprite, 448,192,64,64));
+	}
+	
+	public Animation idle()
+	{
+		return new Animation(0.1f,		
+				new TextureRegion(playerSprite, 0,0,64,64),
+				new TextureRegion(playerSprite, 64,0,64,64));
+	}
+	
+	public Animation moveRight()
+	{
+		return new Animation(0.1f,		
+				new TextureRegion(playerSprite, 128,0,64,64),
+				new TextureRegion(playerSprite, 192,0,64,64),
+				new TextureRegion(playerSprite, 256,0,64,64),
+				new TextureRegion(playerSprite, 320,0,64,64),
+				new TextureRegion(playerSprite, 384,0,64,64),
+				new TextureRegion(playerSprite, 448,0,64,64),
+				new TextureRegion(playerSprite, 512,0,64,64),
+				new TextureRegion(playerSprite, 576,0,64,64));
+	}
+	
+	public Animation attack1()
+	{
+		return new Animation(0.06f,	
+				new TextureRegion(playerSprite, 640,0,64,64),
+				new TextureRegion(playerSprite, 704,0,64,64),
+				new TextureRegion(playerSprite, 768,0,64,64));
+	}
+	
+	public Animation attack2()
+	{
+		return new Animation(0.06f,		
+				new TextureRegion(playerSprite, 832,0,64,64),
+				new TextureRegion(playerSprite, 896,0,64,64),
+				new TextureRegion(playerSprite, 960,0,64,64),
+				new TextureRegion(playerSprite, 0,64,64,64),
+				new TextureRegion(playerSprite, 64,64,64,64));
+	
+	}
+	
+	public Animation attack3()
+	{
+		return new Animation(0.06f,		
+				new TextureRegion(playerSprite, 128,64,64,64),
+				new TextureRegion(playerSprite, 192,64,64,64),
+				new TextureRegion(playerSprite, 256,64,64,64),
+				new TextureRegion(playerSprite, 320,64,64,64));
+	}
+	
+	public Animation attack4()
+	{
+		return new Animation(0.06f,		
+				new TextureRegion(playerSprite, 384,64,64,64),
+				new TextureRegion(playerSprite, 448,64,64,64),
+				new TextureRegion(playerSprite, 512,64,64,64),
+				new TextureRegion(playerSprite, 576,64,96,64),
+				new TextureRegion(playerSprite, 672,64,96,64),
+				new TextureRegion(playerSprite, 768,64,96,64));
+	}
+	
+	public Animation attack5()
+	{
+		return new Animation(0.06f,		
+				new TextureRegion(playerSprite, 864,64,64,64),
+				new TextureRegion(playerSprite, 928,64,64,64),
+				new TextureRegion(playerSprite, 0,128,64,64),
+				new TextureRegion(playerSprite, 64,128,128,64),
+				new TextureRegion(playerSprite, 192,128,96,64),
+				new TextureRegion(playerSprite, 288,128,96,64),
+				new TextureRegion(playerSprite, 384,128,96,64));
+	}
+	
+	public Animation charge()
+	{
+		return new Animation(0.1f,		
+				new TextureRegion(playerSprite, 256,192,64,64),
+				new TextureRegion(playerSprite, 320,192,64,64),
+				new TextureRegion(playerSprite, 384,192,64,64),
+				new TextureRegion(playerSprite, 448,192,64,64));
+	}
+	
+	public Animation guard()
+	{
+		return new Animation(0.08f,		
+				new TextureRegion(playerSprite, 64,192,64,64),
+				new TextureRegion(playerSprite, 128,192,64,64),
+				new TextureRegion(playerSprite, 192,192,64,64));
+	}
+	
+	public TextureRegion guardBroken()
+	{
+		return null;
+	}
+	public TextureRegion hit1()
+	{
+		return new TextureRegion(playerSprite, 480,128,64,64);
+	}
+	public TextureRegion hit2()
+	{
+		return new TextureRegion(playerSprite, 544,128,64,64);
+	}
+	public TextureRegion hit3()
+	{
+		return new TextureRegion(playerSprite, 608,128,64,64);
+	}
+	public TextureRegion hit4()
+	{
+		return null;
+	}
+	public TextureRegion hitFly()
+	{
+		return new TextureRegion(playerSprite, 672,128,64,64);
+	}
+	public TextureRegion hitFall()
+	{
+		return new TextureRegion(playerSprite, 736,128,64,64);
+	}
+	public TextureRegion hitGrounded()
+	{
+		return new TextureRegion(playerSprite, 800,128,64,64);
+	}
+	public TextureRegion teleport2()
+	{
+		return new TextureRegion(playerSprite, 928,256,64,64);
+	}
+
+	@Override
+	public Animation rebound()
+	{
+		return new Animation(0.12f,	
+		new TextureRegion(playerSprite, 864,128,64,64),
+		new TextureRegion(playerSprite, 928,128,64,64),
+		new TextureRegion(playerSprite, 0,192,64,64));		
+	}
+
+	
+	public Animation superAttack()
+	{
+		return new Animation(0.06f,		
+				new TextureRegion(playerSprite, 512,192,64,64),
+				new TextureRegion(playerSprite, 576,192,64,64),
+				new TextureRegion(playerSprite, 640,192,64,64),
+				new TextureRegion(playerSprite, 640,192,64,64),
+				new TextureRegion(playerSprite, 640,192,64,64),
+				new TextureRegion(playerSprite, 640,192,64,64),
+				new TextureRegion(playerSprite, 640,192,64,64),
+				new TextureRegion(playerSprite, 640,192,64,64),
+				new TextureRegion(playerSprite, 640,192,64,64),
+				new TextureRegion(playerSprite, 704,192,64,64));
+	}
+	
+	
+	public Animation ultimateAttack()
+	{
+		return new Animation(0.06f,		
+				new TextureRegion(playerSprite, 768,192,64,64),
+				new TextureRegion(playerSprite, 832,192,64,64),
+				new TextureRegion(playerSprite, 896,192,64,64),
+				new TextureRegion(playerSprite, 960,192,64,64),
+				new TextureRegion(playerSprite, 0,256,64,64),
+				new TextureRegion(playerSprite, 64,256,64,64),
+				new TextureRegion(playerSprite, 960,192,64,64),
+				new TextureRegion(playerSprite, 0,256,64,64),
+				new TextureRegion(playerSprite, 64,256,64,64),
+				new TextureRegion(playerSprite, 128,256,64,64),
+				new TextureRegion(playerSprite, 192,256,64,64));
+
+	}
+
+	public TextureRegion superProjectile1()
+	{
+		return null;
+	}
+	public TextureRegion superProjectile2()
+	{
+		return null;
+	}
+	public TextureRegion superProjectile3()
+	{
+		return null;
+	}
+
+	public Animation ultimateProjectile1()
+	{
+		return new Animation(0.06f,	
+		new TextureRegion(playerSprite, 256,256,96,64),
+		new TextureRegion(playerSprite, 352,256,96,64),
+		new TextureRegion(playerSprite, 448,256,96,64),
+		new TextureRegion(playerSprite, 544,256,96,64),
+		new TextureRegion(playerSprite, 640,256,96,64),
+		new TextureRegion(playerSprite, 736,256,96,64),
+		new TextureRegion(playerSprite, 832,256,96,64));		
+	}
+	public Animation ultimateProjectile2()
+	{
+		return null;	
+	}
+	public Animation ultimateProjectile3()
+	{
+		return null;	
+	}
+	public Animation ultimateProjectile4()
+	{
+		return null;	
+	}
+
+	public Sound chargeIntro() {
+		return null;
+	}
+
+	public Sound chargeLoop() {
+		return null;
+	}
+	public Sound chaticPoint() {
+		return null;
+	}
+}

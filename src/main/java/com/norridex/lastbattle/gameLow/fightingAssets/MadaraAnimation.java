@@ -1,0 +1,260 @@
+package com.norridex.lastbattle.gameLow.fightingAssets;
+
+import com.norridex.lastbattle.framework.FightingAnimation;
+import com.norridex.lastbattle.framework.gl.SpriteBatcher;
+import com.norridex.lastbattle.framework.gl.Texture;
+import com.norridex.lastbattle.framework.gl.TextureRegion;
+import com.norridex.lastbattle.gameLow.MatchScreenWorld;
+import com.norridex.lastbattle.gameLow.Player;
+
+public class MadaraAnimation extends FightingAnimation {
+    TextureRegion keyFrame;
+    SpriteBatcher batcher;
+    MatchScreenWorld world;
+    Player player;
+    PlayerAssets assets;
+    Texture playerTexture;
+    Player player2;
+
+    public MadaraAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
+        this.batcher = batcher;
+        this.world = world;
+        this.player = player;
+        assets = player.assets;
+        playerTexture = assets.playerTexture;
+        if (this.player == world.player1)
+            player2 = world.player2;
+        else
+            player2 = world.player1;
+    }
+
+
+    @Override
+    public void beginBatch() {
+        batcher.beginBatch(playerTexture);
+    }
+
+    @Override
+    public void playerImage(float x, float y, float direction) {
+        batcher.drawSprite(x, y, 64 * direction, 64, assets.playerImage);
+    }
+
+    @Override
+    public void entrance(float x, float y) {
+        keyFrame = assets.playerEntrance.getNonLoopingFrame(world.deltaTime, player);
+        batcher.drawSprite(x, y, player.direction * 96, 128, keyFrame);
+    }
+
+    @Override
+    public void idle(float x, float y) {
+        keyFrame = assets.playerIdle.getLoopingFrame(player.stateTime);
+        batcher.drawSprite(x, y, player.direction * 96, 128, keyFrame);
+    }
+
+    @Override
+    public void idle(float x, float y, float width, float height) {
+        keyFrame = assets.playerIdle.getLoopingFrame(player.stateTime);
+        batcher.drawSprite(x, y, player.direction * width, height, keyFrame);
+
+    }
+
+    @Override
+    public void moveRight(float x, float y) {
+        keyFrame = assets.playerMoveRight.getLoopingFrame(player.stateTime);
+        batcher.drawSprite(x, y, 128, 128, keyFrame);
+    }
+
+    @Override
+    public void moveLeft(float x, float y) {
+        keyFrame = assets.playerMoveRight.getLoopingFrame(player.stateTime);
+        batcher.drawSprite(x, y, -128, 128, keyFrame);
+    }
+
+    @Override
+    public void attack1(float x, float y) {
+        keyFrame = assets.playerAttack1.playAnimation2(world.deltaTime, player);
+        player.hitFrame = 2;
+        if (player.frameNumber == 0)
+            batcher.drawSprite(x, y, player.direction * 96, 128, keyFrame);
+        else
+            batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void attack2(float x, float y) {
+        keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime, player);
+        batcher.drawSprite(x, y, player.direction * 96, 128, keyFrame);
+
+    }
+
+    @Override
+    public void attack3(float x, float y) {
+        keyFrame = assets.playerAttack3.playAnimation2(world.deltaTime, player);
+        batcher.drawSprite(x, y, player.direction * 96, 128, keyFrame);
+
+    }
+
+    @Override
+    public void attack4(float x, float y) {
+        keyFrame = assets.playerAttack4.playAnimation2(world.deltaTime, player);
+        batcher.drawSprite(x, y, player.direction * 96, 128, keyFrame);
+    }
+
+    @Override
+    public void attack5(float x, float y) {
+        keyFrame = assets.playerAttack5.playAnimation2(world.deltaTime, player);
+        if (player.frameNumber == 0)
+            batcher.drawSprite(x, y, player.direction * 96, 128, keyFrame);
+        else
+            batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
+
+    }
+
+    @Override
+    public void charge(float x, float y) {
+        keyFrame = assets.playerCharge.getNonLoopingFrame(player.stateTime, player);
+        batcher.drawSprite(x, y, player.direction * 96, 128, keyFrame);
+    }
+
+    @Override
+    public void chargeEnergy(float x, float y) {
+    }
+
+    @Override
+    public void guard(float x, float y) {
+        keyFrame = assets.playerGuard.getNonLoopingFrame(world.deltaTime, player);
+        batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void guardBroken(float x, float y) {
+        keyFrame = assets.playerHit3;
+        batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void hit1(float x, float y) {
+        keyFrame = assets.playerHit1;
+        batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void hit2(float x, float y) {
+        keyFrame = assets.playerHit2;
+        batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void hit3(float x, float y) {
+        keyFrame = assets.playerHit3;
+        batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void hit4(float x, float y) {
+        keyFrame = assets.playerHit4;
+        batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void hitFly(float x, float y) {
+        keyFrame = assets.playerHitFly;
+        batcher.drawSprite(x, y, player.accurateDirection * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void hitFall(float x, float y) {
+        keyFrame = assets.playerHitFall;
+        batcher.drawSprite(x, y, player.accurateDirection * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void hitGround(float x, float y) {
+        keyFrame = assets.playerHitGround;
+        batcher.drawSprite(x, y, player.accurateDirection * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void teleport(float x, float y) {
+        keyFrame = MatchAssets.playerTeleport;
+        batcher.drawSprite(x, y, player.accurateDirection * 128, 128, keyFrame);
+    }
+
+
+    @Override
+    public void teleport2(float x, float y) {
+        keyFrame = assets.playerTeleport2;
+        batcher.drawSprite(x, y, player.accurateDirection * 96, 128, keyFrame);
+    }
+
+    @Override
+    public void teleportGround(float x, float y) {
+        keyFrame = MatchAssets.playerTeleportGround;
+        batcher.drawSprite(x, y, player.accurateDirection * 128, 128, keyFrame);
+    }
+
+    @Override
+    public void rebound(float x, float y) {
+        keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+        batcher.drawSprite(x, y, player.accurateDirection * 128, 128, keyFrame);
+
+    }
+
+    @Override
+    public void superAttack(float x, float y) {
+        keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+        batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
+        player.hitFrame = 2;
+        if (player.frameNumber == 2) {
+            TextureRegion keyFrame2 = assets.playerUltimateProjectile1.playAnimation3(0);
+            batcher.drawSprite(player.direction * 128 + x, y, player.direction * 128, 128, keyFrame2);
+            player.maxNearEnemy = 160;
+        } else if (player.frameNumber == 3) {
+            TextureRegion keyFrame2 = assets.playerUltimateProjectile1.playAnimation3(1);
+            batcher.drawSprite(player.direction * 128 + x, y, player.direction * 128, 128, keyFrame2);
+        } else if (player.frameNumber == 4) {
+            TextureRegion keyFrame2 = assets.playerUltimateProjectile1.playAnimation3(2);
+            batcher.drawSprite(player.direction * 128 + x, y, player.direction * 160, 128, keyFrame2);
+        } else if (player.frameNumber == 5) {
+            TextureRegion keyFrame2 = assets.playerUltimateProjectile1.playAnimation3(2);
+            batcher.drawSprite(player.direction * 128 + x, y, player.direction * 160, 128, keyFrame2);
+        }
+
+    }
+
+    @Override
+    public void ultimateAttack(float x, float y) {
+        keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+        batcher.drawSprite(x, y, player.direction * 96, 128, keyFrame);
+        player.hitFrame = 4;
+        if (player.frameNumber >= 4) {
+            TextureRegion keyFrame2 = assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime);
+            batcher.drawSprite(player.direction * 192 + x, y, player.direction * 256, 192, keyFrame2);
+            player.maxNearEnemy = 350;
+        }
+
+
+
+    }
+
+    @Override
+    public void nextTransformation() {
+
+    }
+
+    @Override
+    public void endBatch() {
+        batcher.endBatch();
+
+    }
+
+    @Override
+    public void resume() {
+        playerTexture.reload();
+    }
+
+    @Override
+    public void dispose() {
+        playerTexture.dispose();
+    }
+}

@@ -1,0 +1,226 @@
+package com.norridex.lastbattle.gameLow.fightingAssets;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import com.norridex.lastbattle.framework.Sound;
+import com.norridex.lastbattle.framework.gl.Animation;
+import com.norridex.lastbattle.framework.gl.Texture;
+import com.norridex.lastbattle.framework.gl.TextureRegion;
+import com.norridex.lastbattle.framework.impl.GLGame;
+
+public class MadaraAssets extends FightingAssets{
+
+    public MadaraAssets(GLGame glGame) {
+        super(glGame);
+        this.glGame = glGame;
+        playerSprite = new Texture(glGame, "madaraa.png", GL10.GL_NEAREST);
+    }
+
+    @Override
+    public Texture Texture(){
+        return playerSprite;
+    }
+
+    @Override
+    public TextureRegion playerImage() {
+        return new TextureRegion(playerSprite, 832, 288, 64, 64);
+    }
+
+    @Override
+    public Animation entrance() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 0, 384, 64, 96),
+                new TextureRegion(playerSprite, 64, 384, 64, 96),
+                new TextureRegion(playerSprite, 128, 384, 64, 96),
+                new TextureRegion(playerSprite, 192, 384, 64, 96),
+                new TextureRegion(playerSprite, 256, 384, 64, 96),
+                new TextureRegion(playerSprite, 320, 384, 64, 96));
+    }
+
+    @Override
+    public Animation idle() {
+        return new Animation(0.1f, new TextureRegion(playerSprite, 0, 0, 64, 96),
+                new TextureRegion(playerSprite, 64, 0, 64, 96),
+                new TextureRegion(playerSprite, 128, 0, 64, 96));
+    }
+
+    @Override
+    public Animation moveRight() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 192, 0, 96, 96));
+    }
+
+    @Override
+    public Animation attack1() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 288, 0, 64, 96),
+                new TextureRegion(playerSprite, 352, 0, 96, 96),
+                new TextureRegion(playerSprite, 448, 0, 96, 96),
+                new TextureRegion(playerSprite, 544, 0, 96, 96));
+    }
+
+    @Override
+    public Animation attack2() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 640, 0, 64, 96),
+                new TextureRegion(playerSprite, 704, 0, 64, 96),
+                new TextureRegion(playerSprite, 768, 0, 64, 96));
+    }
+
+    @Override
+    public Animation attack3() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 832, 0, 64, 96),
+                new TextureRegion(playerSprite, 896, 0, 64, 96),
+                new TextureRegion(playerSprite, 960, 0, 64, 96));
+    }
+
+    @Override
+    public Animation attack4() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 0, 96, 64, 96),
+                new TextureRegion(playerSprite, 64, 96, 64, 96),
+                new TextureRegion(playerSprite, 128, 96, 64, 96));
+    }
+
+    @Override
+    public Animation attack5() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 192, 96, 64, 96),
+                new TextureRegion(playerSprite, 256, 96, 96, 96),
+                new TextureRegion(playerSprite, 352, 96, 96, 96));
+    }
+
+    @Override
+    public Animation charge() {
+        return new Animation(0.1f, new TextureRegion(playerSprite, 384, 192, 64, 96),
+                new TextureRegion(playerSprite, 448, 192, 64, 96),
+                new TextureRegion(playerSprite, 512, 192, 64, 96),
+                new TextureRegion(playerSprite, 576, 192, 64, 96));
+    }
+
+    @Override
+    public Animation guard() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 96, 192, 96, 96),
+                new TextureRegion(playerSprite, 192, 192, 96, 96),
+                new TextureRegion(playerSprite, 288, 192, 96, 96));
+    }
+
+    @Override
+    public TextureRegion guardBroken() {
+        return null;
+    }
+
+    @Override
+    public TextureRegion hit1() {
+        return new TextureRegion(playerSprite, 448, 96, 96, 96);
+    }
+
+    @Override
+    public TextureRegion hit2() {
+        return new TextureRegion(playerSprite, 544, 96, 96, 96);
+    }
+
+    @Override
+    public TextureRegion hit3() {
+        return new TextureRegion(playerSprite, 640, 96, 96, 96);
+    }
+
+    @Override
+    public TextureRegion hit4() {
+        return hit3();
+    }
+
+    @Override
+    public TextureRegion hitFly() {
+        return new TextureRegion(playerSprite, 736, 96, 96, 96);
+    }
+
+    @Override
+    public TextureRegion hitFall() {
+        return hitFly();
+    }
+
+    @Override
+    public TextureRegion hitGrounded() {
+        return hitFly();
+    }
+
+    @Override
+    public TextureRegion teleport2() {
+        return new TextureRegion(playerSprite, 896, 288, 64, 96);
+    }
+
+    @Override
+    public Animation rebound() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 832, 96, 96, 96),
+                new TextureRegion(playerSprite, 928, 96, 96, 96),
+                new TextureRegion(playerSprite, 0, 192, 96, 96));
+    }
+
+    @Override
+    public Animation superAttack() {
+        return new Animation(0.1f, new TextureRegion(playerSprite, 640, 192, 64, 96),
+                new TextureRegion(playerSprite, 704, 192, 64, 96),
+                new TextureRegion(playerSprite, 704, 192, 64, 96),
+                new TextureRegion(playerSprite, 704, 192, 64, 96),
+                new TextureRegion(playerSprite, 704, 192, 64, 96),
+                new TextureRegion(playerSprite, 704, 192, 64, 96));
+    }
+
+    @Override
+    public Animation ultimateAttack() {
+        return new Animation(0.1f, new TextureRegion(playerSprite, 768, 192, 64, 96),
+                new TextureRegion(playerSprite, 832, 192, 64, 96),
+                new TextureRegion(playerSprite, 896, 192, 64, 96),
+                new TextureRegion(playerSprite, 960, 192, 64, 96),
+                new TextureRegion(playerSprite, 0, 288, 64, 96),
+                new TextureRegion(playerSprite, 64, 288, 64, 96));
+    }
+
+    @Override
+    public TextureRegion superProjectile1() {
+        return null;
+    }
+
+    @Override
+    public TextureRegion superProjectile2() {
+        return null;
+    }
+
+    @Override
+    public TextureRegion superProjectile3() {
+        return null;
+    }
+
+    @Override
+    public Animation ultimateProjectile1() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 128, 288, 96, 96),
+                new TextureRegion(playerSprite, 224, 288, 96, 96),
+                new TextureRegion(playerSprite, 320, 288, 128, 96));
+    }
+
+    @Override
+    public Animation ultimateProjectile2() {
+        return new Animation(0.05f, new TextureRegion(playerSprite, 448, 288, 192, 128),
+                new TextureRegion(playerSprite, 640, 288, 192, 128));
+    }
+
+    @Override
+    public Animation ultimateProjectile3() {
+        return null;
+    }
+
+    @Override
+    public Animation ultimateProjectile4() {
+        return null;
+    }
+
+    @Override
+    public Sound chargeIntro() {
+        return glGame.getAudio().newSound("chargeintro.ogg");
+    }
+
+    @Override
+    public Sound chargeLoop() {
+        return glGame.getAudio().newSound("chargeloop.ogg");
+    }
+
+    @Override
+    public Sound chaticPoint() {
+       return glGame.getAudio().newSound("chaticpoint.ogg");
+    }
+}

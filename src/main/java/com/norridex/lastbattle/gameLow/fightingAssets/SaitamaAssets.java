@@ -1,0 +1,264 @@
+package com.norridex.lastbattle.gameLow.fightingAssets;
+
+import com.norridex.lastbattle.framework.Sound;
+import com.norridex.lastbattle.framework.gl.Animation;
+import com.norridex.lastbattle.framework.gl.Texture;
+import com.norridex.lastbattle.framework.gl.TextureRegion;
+import com.norridex.lastbattle.framework.impl.GLGame;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public class SaitamaAssets extends FightingAssets{
+    public SaitamaAssets(GLGame glGame) {
+        super(glGame);
+        this.glGame=glGame;
+        this.playerSprite= new Texture(glGame,"saitama.png", GL10.GL_NEAREST);
+    }
+
+    @Override
+    public Texture Texture() {
+        return playerSprite;
+    }
+
+    @Override
+    public TextureRegion playerImage() {
+        return new TextureRegion(playerSprite, 416, 256, 64, 64);
+    }
+
+    @Override
+    public Animation entrance() {
+        return new Animation(0.10f,
+                new TextureRegion(playerSprite, 0, 576, 64, 64),
+                new TextureRegion(playerSprite, 64, 576, 64, 64),
+                new TextureRegion(playerSprite, 128, 576, 64, 64));
+    }
+
+    @Override
+    public Animation idle() {
+        return new Animation(0.10f,
+                new TextureRegion(playerSprite, 0, 0, 64, 64),
+                new TextureRegion(playerSprite, 64, 0, 64, 64),
+                new TextureRegion(playerSprite, 128, 0, 64, 64),
+                new TextureRegion(playerSprite, 192, 0, 64, 64),
+                new TextureRegion(playerSprite, 256, 0, 64, 64));
+    }
+
+    @Override
+    public Animation moveRight() {
+        return new Animation(0.10f,
+                new TextureRegion(playerSprite, 320, 0, 64, 64),
+                new TextureRegion(playerSprite, 384, 0, 64, 64),
+                new TextureRegion(playerSprite, 448, 0, 64, 64),
+                new TextureRegion(playerSprite, 512, 0, 64, 64),
+                new TextureRegion(playerSprite, 576, 0, 64, 64),
+                new TextureRegion(playerSprite, 640, 0, 64, 64),
+                new TextureRegion(playerSprite, 704, 0, 64, 64),
+                new TextureRegion(playerSprite, 768, 0, 64, 64));
+    }
+
+    @Override
+    public Animation attack1() {
+        return new Animation(0.06f,
+                new TextureRegion(playerSprite, 832, 0, 64, 64),
+                new TextureRegion(playerSprite, 896, 0, 64, 64),
+                new TextureRegion(playerSprite, 960, 0, 64, 64),
+                new TextureRegion(playerSprite, 0, 64, 64, 64),
+                new TextureRegion(playerSprite, 64, 64, 64, 64),
+                new TextureRegion(playerSprite, 128, 64, 64, 64));
+    }
+
+    @Override
+    public Animation attack2() {
+        return new Animation(0.06f,
+                new TextureRegion(playerSprite, 192, 64, 64, 64),
+                new TextureRegion(playerSprite, 256, 64, 64, 64),
+                new TextureRegion(playerSprite, 320, 64, 64, 64),
+                new TextureRegion(playerSprite, 384, 64, 64, 64),
+                new TextureRegion(playerSprite, 448, 64, 64, 64),
+                new TextureRegion(playerSprite, 512, 64, 64, 64),
+                new TextureRegion(playerSprite, 576, 64, 64, 64));
+    }
+
+    @Override
+    public Animation attack3() {
+        return new Animation(0.06f,
+                new TextureRegion(playerSprite, 640, 64, 64, 64),
+                new TextureRegion(playerSprite, 704, 64, 96, 64),
+                new TextureRegion(playerSprite, 800, 64, 64, 64));
+    }
+
+    @Override
+    public Animation attack4() {
+        return new Animation(0.06f,
+                new TextureRegion(playerSprite, 864, 64, 64, 64),
+                new TextureRegion(playerSprite, 928, 64, 96, 64));
+    }
+
+    @Override
+    public Animation attack5() {
+        return new Animation(0.06f,
+                new TextureRegion(playerSprite, 0, 128, 64, 64),
+                new TextureRegion(playerSprite, 64, 128, 64, 64),
+                new TextureRegion(playerSprite, 128, 128, 128, 64),
+                new TextureRegion(playerSprite, 256, 128, 96, 64),
+                new TextureRegion(playerSprite, 352, 128, 96, 64),
+                new TextureRegion(playerSprite, 448, 128, 96, 64),
+                new TextureRegion(playerSprite, 544, 128, 64, 64));
+    }
+
+    @Override
+    public Animation charge() {
+        return new Animation(0.10f,
+                new TextureRegion(playerSprite, 320, 192, 64, 64),
+                new TextureRegion(playerSprite, 384, 192, 64, 64));
+    }
+
+    @Override
+    public Animation rebound() {
+        return new Animation(0.12f,
+                new TextureRegion(playerSprite, 0, 192, 64, 64),
+                new TextureRegion(playerSprite, 64, 192, 64, 64));
+    }
+
+    @Override
+    public Animation guard() {
+        return new Animation(0.08f,
+                new TextureRegion(playerSprite, 128, 192, 64, 64),
+                new TextureRegion(playerSprite, 192, 192, 64, 64),
+                new TextureRegion(playerSprite, 256, 192, 64, 64));
+    }
+
+    @Override
+    public TextureRegion teleport2() {
+        return new TextureRegion(playerSprite, 352, 256, 64, 64);
+    }
+
+    @Override
+    public Sound chaticPoint() {
+        return null;
+    }
+
+    @Override
+    public Sound chargeIntro() {
+        return null;
+    }
+
+    @Override
+    public Sound chargeLoop() {
+        return null;
+    }
+
+    @Override
+    public TextureRegion guardBroken() {
+        return null;
+    }
+
+    @Override
+    public TextureRegion hit1() {
+        return new TextureRegion(playerSprite, 608, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hit2() {
+        return new TextureRegion(playerSprite, 672, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hit3() {
+        return new TextureRegion(playerSprite, 736, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hit4() {
+        return null;
+    }
+
+    @Override
+    public TextureRegion hitFly() {
+        return new TextureRegion(playerSprite, 800, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hitFall() {
+        return new TextureRegion(playerSprite, 864, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hitGrounded() {
+        return new TextureRegion(playerSprite, 928, 128, 64, 64);
+    }
+
+    @Override
+    public Animation superAttack() {
+        return new Animation(0.08f,
+                new TextureRegion(playerSprite, 448, 192, 64, 64),
+                new TextureRegion(playerSprite, 512, 192, 64, 64),
+                new TextureRegion(playerSprite, 576, 192, 64, 64),
+                new TextureRegion(playerSprite, 640, 192, 96, 64),
+                new TextureRegion(playerSprite, 736, 192, 96, 64),
+                new TextureRegion(playerSprite, 736, 192, 96, 64),
+                new TextureRegion(playerSprite, 736, 192, 96, 64),
+                new TextureRegion(playerSprite, 736, 192, 96, 64),
+                new TextureRegion(playerSprite, 736, 192, 96, 64),
+                new TextureRegion(playerSprite, 832, 192, 64, 64));
+    }
+
+    @Override
+    public TextureRegion superProjectile1() {
+        return null;
+    }
+
+    @Override
+    public TextureRegion superProjectile2() {
+        return null;
+    }
+
+    @Override
+    public TextureRegion superProjectile3() {
+        return null;
+    }
+
+    @Override
+    public Animation ultimateAttack() {
+        return new Animation(0.08f,
+                new TextureRegion(playerSprite, 896, 192, 64, 64),
+                new TextureRegion(playerSprite, 0, 256, 96, 64),
+                new TextureRegion(playerSprite, 96, 256, 128, 64),
+                new TextureRegion(playerSprite, 224, 256, 64, 64),
+                new TextureRegion(playerSprite, 224, 256, 64, 64),
+                new TextureRegion(playerSprite, 224, 256, 64, 64),
+                new TextureRegion(playerSprite, 224, 256, 64, 64),
+                new TextureRegion(playerSprite, 224, 256, 64, 64),
+                new TextureRegion(playerSprite, 288, 256, 64, 64));
+    }
+
+    @Override
+    public Animation ultimateProjectile1() {
+        return new Animation(0.08f,
+                new TextureRegion(playerSprite, 0, 320, 320, 128),
+                new TextureRegion(playerSprite, 320, 320, 320, 128),
+                new TextureRegion(playerSprite, 640, 320, 320, 128),
+                new TextureRegion(playerSprite, 0, 448, 320, 128),
+                new TextureRegion(playerSprite, 320, 448, 320, 128));
+    }
+
+    @Override
+    public Animation ultimateProjectile2() {
+        return new Animation(0.08f,
+                new TextureRegion(playerSprite, 640, 448, 64, 128),
+                new TextureRegion(playerSprite, 704, 448, 64, 128),
+                new TextureRegion(playerSprite, 768, 448, 64, 128),
+                new TextureRegion(playerSprite, 832, 448, 64, 128),
+                new TextureRegion(playerSprite, 896, 448, 64, 128));
+    }
+
+    @Override
+    public Animation ultimateProjectile3() {
+        return null;
+    }
+
+    @Override
+    public Animation ultimateProjectile4() {
+        return null;
+    }
+}

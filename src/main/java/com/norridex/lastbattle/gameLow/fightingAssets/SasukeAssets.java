@@ -1,0 +1,274 @@
+package com.norridex.lastbattle.gameLow.fightingAssets;
+
+import com.norridex.lastbattle.framework.Sound;
+import com.norridex.lastbattle.framework.gl.Animation;
+import com.norridex.lastbattle.framework.gl.Texture;
+import com.norridex.lastbattle.framework.gl.TextureRegion;
+import com.norridex.lastbattle.framework.impl.GLGame;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public class SasukeAssets extends FightingAssets {
+
+    public SasukeAssets(GLGame glGame){
+        super(glGame);
+        this.glGame = glGame;
+
+        playerSprite = new Texture(glGame, "sasuke.png", GL10.GL_NEAREST);
+    }
+
+    @Override
+    public Texture Texture() {
+        return playerSprite;
+    }
+
+    @Override
+    public TextureRegion playerImage() {
+        return new TextureRegion(playerSprite, 768, 320, 64, 64);
+    }
+
+    @Override
+    public Animation entrance() {
+        return new Animation(0.1F ,
+                new TextureRegion(playerSprite, 832, 320, 64, 64),
+                new TextureRegion(playerSprite, 896, 320, 64, 64),
+                new TextureRegion(playerSprite, 960, 320, 64, 64),
+                new TextureRegion(playerSprite, 0,  384, 64, 64),
+                new TextureRegion(playerSprite, 64,  384, 64, 64));
+    }
+
+    @Override
+    public Animation idle() {
+        return new Animation(0.1F ,
+                new TextureRegion(playerSprite, 0, 0, 64, 64),
+                new TextureRegion(playerSprite, 64, 0, 64, 64),
+                new TextureRegion(playerSprite, 128, 0, 64, 64),
+                new TextureRegion(playerSprite, 192, 0, 64, 64));
+    }
+
+    @Override
+    public Animation moveRight() {
+        return new Animation (0.1F,
+                new TextureRegion(playerSprite, 256, 0, 64, 64),
+                new TextureRegion(playerSprite, 320, 0, 64, 64),
+                new TextureRegion(playerSprite, 384, 0, 64, 64),
+                new TextureRegion(playerSprite, 448, 0, 64, 64),
+                new TextureRegion(playerSprite, 512, 0, 64, 64),
+                new TextureRegion(playerSprite, 576, 0, 64, 64),
+                new TextureRegion(playerSprite, 640, 0, 64, 64),
+                new TextureRegion(playerSprite, 704, 0, 64, 64));
+    }
+
+    @Override
+    public Animation attack1() {
+        return new Animation (0.04F,
+                new TextureRegion(playerSprite, 768, 0, 64, 64),
+                new TextureRegion(playerSprite, 832, 0, 64, 64),
+                new TextureRegion(playerSprite, 896, 0, 64, 64),
+                new TextureRegion(playerSprite, 960, 0, 64, 64),
+                new TextureRegion(playerSprite,  0, 64, 64, 64),
+                new TextureRegion(playerSprite,  64, 64, 64, 64));
+    }
+
+    @Override
+    public Animation attack2() {
+        return new Animation (0.04F,
+                new TextureRegion(playerSprite, 128, 64, 64, 64),
+                new TextureRegion(playerSprite, 192, 64, 64, 64),
+                new TextureRegion(playerSprite, 256, 64, 64, 64),
+                new TextureRegion(playerSprite, 320, 64, 64, 64),
+                new TextureRegion(playerSprite,  384, 64, 64, 64));
+    }
+
+    @Override
+    public Animation attack3() {
+        return new Animation (0.04F,
+                new TextureRegion(playerSprite, 448, 64, 64, 64),
+                new TextureRegion(playerSprite, 512, 64, 64, 64),
+                new TextureRegion(playerSprite, 576, 64, 64, 64),
+                new TextureRegion(playerSprite, 640, 64, 96, 64),
+                new TextureRegion(playerSprite,  736, 64, 96, 64),
+                new TextureRegion(playerSprite, 832, 64, 64, 64),
+                new TextureRegion(playerSprite,  896, 64, 64, 64),
+                new TextureRegion(playerSprite,  960, 64, 64, 64));
+    }
+
+    @Override
+    public Animation attack4() {
+        return new Animation (0.04F,
+                new TextureRegion(playerSprite,   0, 128, 64, 64),
+                new TextureRegion(playerSprite,   64, 128, 64, 64),
+                new TextureRegion(playerSprite,   128, 128, 64, 64),
+                new TextureRegion(playerSprite,  192, 128, 128, 64),
+                new TextureRegion(playerSprite,  320, 128, 128, 64),
+                new TextureRegion(playerSprite,  448, 128, 64, 64));
+    }
+
+    @Override
+    public Animation attack5() {
+        return new Animation (0.04F,
+                new TextureRegion(playerSprite,  512, 128, 64, 64),
+                new TextureRegion(playerSprite,  576, 128, 64, 64),
+                new TextureRegion(playerSprite,  640, 128, 64, 64),
+                new TextureRegion(playerSprite,  704, 128, 64, 64),
+                new TextureRegion(playerSprite,  768, 128, 128, 64),
+                new TextureRegion(playerSprite,  0, 192, 128, 64));
+    }
+
+    @Override
+    public Animation charge() {
+        return new Animation (0.2F,
+                new TextureRegion(playerSprite, 896, 192, 64, 64),
+                new TextureRegion(playerSprite, 960, 192, 64, 64));
+    }
+
+    @Override
+    public Sound chargeIntro() {
+        return null;
+    }
+
+    @Override
+    public Sound chargeLoop() {
+        return null;
+    }
+
+    @Override
+    public Sound chaticPoint() {
+        return null;
+    }
+
+    @Override
+    public Animation guard() {
+        return new Animation (0.1F,
+                new TextureRegion(playerSprite, 0, 256, 64, 64),
+                new TextureRegion(playerSprite, 64, 256, 64, 64));
+    }
+
+    @Override
+    public TextureRegion guardBroken() {
+        return hit3();
+    }
+
+    @Override
+    public TextureRegion hit1() {
+        return new TextureRegion(playerSprite, 256, 192, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hit2() {
+        return new TextureRegion(playerSprite, 320, 192, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hit3() {
+        return new TextureRegion(playerSprite,  384, 192, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hit4() {
+        return hit3();
+    }
+
+    @Override
+    public TextureRegion hitFly() {
+        return new TextureRegion(playerSprite, 448, 192, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hitFall() {
+        return new TextureRegion(playerSprite, 512, 192, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hitGrounded() {
+        return new TextureRegion(playerSprite, 576, 192, 64, 64);
+    }
+
+
+    @Override
+    public TextureRegion teleport2() {
+        return new TextureRegion(playerSprite, 704, 320, 64, 64);
+    }
+
+    @Override
+    public Animation rebound() {
+        return new Animation(0.12F,
+                new TextureRegion(playerSprite,  640, 192, 64, 64),
+                new TextureRegion(playerSprite,  704, 192, 64, 64),
+                new TextureRegion(playerSprite,  768, 192, 64, 64),
+                new TextureRegion(playerSprite, 832, 192, 64, 64));
+    }
+
+    @Override
+    public Animation superAttack() {
+        return new Animation (0.05F,
+                new TextureRegion(playerSprite, 128, 256, 64, 64),
+                new TextureRegion(playerSprite, 192, 256, 64, 64),
+                new TextureRegion(playerSprite, 256, 256, 64, 64),
+                new TextureRegion(playerSprite, 320, 256, 64, 64),
+                new TextureRegion(playerSprite, 384, 256, 64, 64),
+                new TextureRegion(playerSprite, 448, 256, 96, 64),
+                new TextureRegion(playerSprite, 544, 256, 96, 64),
+                new TextureRegion(playerSprite, 640, 256, 96, 64),
+                new TextureRegion(playerSprite, 736, 256, 128, 64),
+                new TextureRegion(playerSprite,  864, 256, 128, 64));
+    }
+
+    @Override
+    public Animation ultimateAttack() {
+        return new Animation (0.09F,
+                new TextureRegion(playerSprite, 0, 320, 64, 64),
+                new TextureRegion(playerSprite, 64, 320, 64, 64),
+                new TextureRegion(playerSprite, 128, 320, 64, 64),
+                new TextureRegion(playerSprite, 192, 320, 64, 64),
+               new TextureRegion(playerSprite, 192, 320, 64, 64),
+               new TextureRegion(playerSprite, 128, 320, 64, 64),
+
+               new TextureRegion(playerSprite, 128, 320, 64, 64),
+               new TextureRegion(playerSprite, 128, 320, 64, 64),
+
+               new TextureRegion(playerSprite, 256, 320, 64, 64),
+
+               new TextureRegion(playerSprite, 320, 320, 64, 64));
+    }
+
+    @Override
+    public Animation ultimateProjectile1() {
+        return new Animation(0.05F,
+                new TextureRegion(playerSprite, 384, 320, 64, 64),
+                new TextureRegion(playerSprite, 448, 320, 64, 64),
+                new TextureRegion(playerSprite, 512, 320, 64, 64),
+                new TextureRegion(playerSprite, 576, 320, 64, 64),
+                new TextureRegion(playerSprite, 640, 320, 64, 64));
+    }
+
+    @Override
+    public Animation ultimateProjectile2() {
+        return null;
+    }
+
+    @Override
+    public Animation ultimateProjectile3() {
+        return null;
+    }
+
+    @Override
+    public Animation ultimateProjectile4() {
+        return null;
+    }
+
+    @Override
+    public TextureRegion superProjectile1() {
+        return new TextureRegion(playerSprite, 896, 128, 128, 64);
+    }
+
+    @Override
+    public TextureRegion superProjectile2() {
+        return new TextureRegion(playerSprite, 128, 192, 128, 64);
+    }
+
+    @Override
+    public TextureRegion superProjectile3() {
+        return new TextureRegion(playerSprite, 832, 320, 64, 64);
+    }
+}

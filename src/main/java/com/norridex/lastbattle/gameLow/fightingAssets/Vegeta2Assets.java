@@ -1,0 +1,244 @@
+package com.norridex.lastbattle.gameLow.fightingAssets;
+
+import com.norridex.lastbattle.framework.Sound;
+import com.norridex.lastbattle.framework.gl.Animation;
+import com.norridex.lastbattle.framework.gl.Texture;
+import com.norridex.lastbattle.framework.gl.TextureRegion;
+import com.norridex.lastbattle.framework.impl.GLGame;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public class Vegeta2Assets extends FightingAssets{
+
+    public Vegeta2Assets(GLGame glGame) {
+        super(glGame);
+        this.glGame = glGame;
+        playerSprite = new Texture(glGame,"vegeta_2.png", GL10.GL_NEAREST);
+    }
+
+
+    @Override
+    public Texture Texture() {
+        return playerSprite;
+    }
+
+    @Override
+    public TextureRegion playerImage() {
+        return new TextureRegion(playerSprite,  64, 320, 64, 64);
+    }
+
+    @Override
+    public Animation entrance() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  128, 320, 96, 96), new TextureRegion(playerSprite,  224, 320, 96, 96),
+                new TextureRegion(playerSprite,  320, 320, 96, 96), new TextureRegion(playerSprite,  416, 320, 96, 96),
+                new TextureRegion(playerSprite,  512, 320, 96, 96), new TextureRegion(playerSprite,  608, 320, 96, 96),
+                new TextureRegion(playerSprite,  320, 320, 96, 96), new TextureRegion(playerSprite,  416, 320, 96, 96),
+                new TextureRegion(playerSprite,  512, 320, 96, 96), new TextureRegion(playerSprite,  608, 320, 96, 96),
+                new TextureRegion(playerSprite,  704, 320, 96, 96)};
+
+        return new Animation(0.08f, playerArr);
+    }
+
+    @Override
+    public Animation idle() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  0, 0, 64, 64), new TextureRegion(playerSprite,  64, 0, 64, 64),
+                new TextureRegion(playerSprite,  128, 0, 64, 64), new TextureRegion(playerSprite,  192, 0, 64, 64)};
+        return new Animation(0.1f, playerArr);
+    }
+
+    @Override
+    public Animation moveRight() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  256, 0, 64, 64), new TextureRegion(playerSprite,  320, 0, 64, 64),
+                new TextureRegion(playerSprite,  384, 0, 64, 64), new TextureRegion(playerSprite,  448, 0, 64, 64)};
+        return new Animation(0.1f, playerArr);
+    }
+
+    @Override
+    public Animation attack1() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  512, 0, 64, 64), new TextureRegion(playerSprite,  576, 0, 64, 64),
+                 new TextureRegion(playerSprite,  640, 0, 64, 64), new TextureRegion(playerSprite,  704, 0, 64, 64),
+                 new TextureRegion(playerSprite,  768, 0, 64, 64)};
+        return new Animation(0.05f, playerArr);
+    }
+
+    @Override
+    public Animation attack2() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  832, 0, 64, 64), new TextureRegion(playerSprite,  896, 0, 64, 64),
+                new TextureRegion(playerSprite,  960, 0, 64, 64), new TextureRegion(playerSprite,  0, 64, 64, 64),
+                new TextureRegion(playerSprite,  64, 64, 64, 64)};
+        return new Animation(0.04f, playerArr);
+    }
+
+    @Override
+    public Animation attack3() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  128, 64, 64, 64), new TextureRegion(playerSprite,  192, 64, 64, 64),
+                new TextureRegion(playerSprite,  256, 64, 64, 64), new TextureRegion(playerSprite,  320, 64, 64, 64),
+                new TextureRegion(playerSprite,  384, 64, 64, 64), new TextureRegion(playerSprite,  448, 64, 64, 64)};
+        return new Animation(0.06f, playerArr);
+    }
+
+    @Override
+    public Animation attack4() {
+
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  512, 64, 64, 64), new TextureRegion(playerSprite,  576, 64, 64, 64),
+                new TextureRegion(playerSprite,  640, 64, 64, 64), new TextureRegion(playerSprite,  704, 64, 64, 64),
+                new TextureRegion(playerSprite,  768, 64, 64, 64), new TextureRegion(playerSprite,  832, 64, 64, 64),
+                new TextureRegion(playerSprite,  896, 64, 64, 64)};
+
+        return new Animation(0.05f, playerArr);
+    }
+
+    @Override
+    public Animation attack5() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  960, 64, 64, 64), new TextureRegion(playerSprite,  0, 128, 64, 64),
+                new TextureRegion(playerSprite,  64, 128, 64, 64), new TextureRegion(playerSprite,  128, 128, 96, 64), new TextureRegion(playerSprite,  224, 128, 64, 64),
+                new TextureRegion(playerSprite,  288, 128, 64, 64)};
+        return new Animation(0.05f, playerArr);
+    }
+
+    @Override
+    public Animation charge() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  64, 192, 64, 64)};
+        return new Animation(0.2f, playerArr);
+    }
+
+    @Override
+    public Animation guard() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  128, 192, 64, 64), new TextureRegion(playerSprite,  192, 192, 64, 64)};
+        return new Animation(0.1f, playerArr);
+    }
+
+    @Override
+    public TextureRegion guardBroken() {
+        return hit3();
+    }
+
+    @Override
+    public TextureRegion hit1() {
+        return new TextureRegion(playerSprite,  352, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hit2() {
+        return new TextureRegion(playerSprite,  416, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hit3() {
+        return new TextureRegion(playerSprite,  480, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hit4() {
+        return hit3();
+    }
+
+    @Override
+    public TextureRegion hitFly() {
+        return new TextureRegion(playerSprite,  608, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hitFall() {
+        return new TextureRegion(playerSprite,  672, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion hitGrounded() {
+        return new TextureRegion(playerSprite,  736, 128, 64, 64);
+    }
+
+    @Override
+    public TextureRegion teleport2() {
+        return new TextureRegion(playerSprite,  0, 320, 64, 64);
+    }
+
+    @Override
+    public Animation rebound() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  800, 128, 64, 64), new TextureRegion(playerSprite,  864, 128, 64, 64), new TextureRegion(playerSprite,  928, 128, 64, 64)
+                ,new TextureRegion(playerSprite,  0, 192, 64, 64)};
+        return new Animation(0.12f, playerArr);
+    }
+
+    @Override
+    public Animation superAttack() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  256, 192, 64, 64), new TextureRegion(playerSprite,  320, 192, 64, 64), new TextureRegion(playerSprite,  384, 192, 64, 64)
+                ,new TextureRegion(playerSprite,  448, 192, 64, 64), new TextureRegion(playerSprite,  512, 192, 64, 64)
+                ,new TextureRegion(playerSprite,  512, 192, 64, 64), new TextureRegion(playerSprite,  512, 192, 64, 64)
+                ,new TextureRegion(playerSprite,  512, 192, 64, 64), new TextureRegion(playerSprite,  512, 192, 64, 64)
+                ,new TextureRegion(playerSprite,  512, 192, 64, 64)
+                ,new TextureRegion(playerSprite,  576, 192, 64, 64)};
+        return new Animation(0.04f, playerArr);
+    }
+
+    @Override
+    public Animation ultimateAttack() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  640, 192, 64, 64), new TextureRegion(playerSprite,  704, 192, 64, 64)
+                ,new TextureRegion(playerSprite,  768, 192, 64, 64), new TextureRegion(playerSprite,  832, 192, 64, 64)
+                ,new TextureRegion(playerSprite,  896, 192, 64, 64), new TextureRegion(playerSprite,  960, 192, 64, 64)
+                ,new TextureRegion(playerSprite,  0, 256, 64, 64), new TextureRegion(playerSprite,  64, 256, 64, 64)
+                ,new TextureRegion(playerSprite,  128, 256, 64, 64)
+        };
+        return new Animation(0.07f, playerArr);
+    }
+
+    @Override
+    public TextureRegion superProjectile1() {
+        return new TextureRegion(playerSprite,  576, 256, 64, 64);
+    }
+
+    @Override
+    public TextureRegion superProjectile2() {
+        return null;
+    }
+
+    @Override
+    public TextureRegion superProjectile3() {
+        return null;
+    }
+
+    @Override
+    public Animation ultimateProjectile1() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  192, 256, 64, 64), new TextureRegion(playerSprite,  256, 256, 64, 64)
+                , new TextureRegion(playerSprite,  320, 256, 64, 64), new TextureRegion(playerSprite,  384, 256, 64, 64)
+                , new TextureRegion(playerSprite,  448, 256, 64, 64), new TextureRegion(playerSprite,  512, 256, 64, 64)};
+        return new Animation(0.1f,playerArr);
+    }
+
+    @Override
+    public Animation ultimateProjectile2() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  640, 256, 64, 64), new TextureRegion(playerSprite,  704, 256, 64, 64)
+                , new TextureRegion(playerSprite,  768, 256, 64, 64), new TextureRegion(playerSprite,  832, 256, 64, 64)};
+
+        return new Animation(0.03f,playerArr);
+    }
+
+    @Override
+    public Animation ultimateProjectile3() {
+        TextureRegion playerArr[] = {new TextureRegion(playerSprite,  0, 416, 64, 64), new TextureRegion(playerSprite,  64, 416, 64, 64)
+                , new TextureRegion(playerSprite,  128, 416, 64, 64), new TextureRegion(playerSprite,  192, 416, 64, 64)};
+        return new Animation(0.1f,playerArr);
+    }
+
+    @Override
+    public Animation ultimateProjectile4() {
+        return null;
+    }
+
+    @Override
+    public Sound chargeIntro() {
+        return glGame.getAudio().newSound("chargeintro.ogg");
+    }
+
+    @Override
+    public Sound chargeLoop() {
+        return glGame.getAudio().newSound("chargeloop.ogg");
+    }
+
+    @Override
+    public Sound chaticPoint() {
+        return glGame.getAudio().newSound("chaticpoint.ogg");
+    }
+
+
+}
