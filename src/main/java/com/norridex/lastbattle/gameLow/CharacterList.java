@@ -30,7 +30,7 @@ public class CharacterList {
 	}
 
 	public void setItems(float x0, float y0, float x2, float y2,
-			com.roomstudios.animebattleofthecosmos.gameLow.CharactersDataReader mDbHelper, String[][] fullName,
+			com.norridex.lastbattle.gameLow.CharactersDataReader mDbHelper, String[][] fullName,
 			String[] animeName, Texture[][] Atexture,
 			Animation[][] courtstanding, TextureRegion[] btn,
 			TextureRegion[] pressedBtn) {

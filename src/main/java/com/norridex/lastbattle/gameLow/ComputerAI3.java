@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.norridex.lastbattle.framework.gl.Counter;
 import com.norridex.lastbattle.gameLow.fightingAssets.MatchAssets;
-import com.roomstudios.animebattleofthecosmos.framework.math.Rectangle;
+import com.norridex.lastbattle.framework.math.Rectangle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -358,7 +358,7 @@ public class ComputerAI3 {
 			}
 			if (world.player2.action == 17) {
 				if (world.newIsNearEnemy4(30,
-						(com.roomstudios.animebattleofthecosmos.gameLow.Player) (Object) world.player1, world.player2)) {
+						(com.norridex.lastbattle.gameLow.Player) (Object) world.player1, world.player2)) {
 					if(world.player2.teleportPoints >= 1) {
 						Log.i("TAG5", "teleport while down");
 						world.player2.setState(0);
@@ -1067,7 +1067,7 @@ public class ComputerAI3 {
 				}
 			} else {
 				if (world.newIsNearEnemy4(world.player1.maxNearEnemy,
-						(com.roomstudios.animebattleofthecosmos.gameLow.Player) (Object) world.player1, world.player2)) {
+						(com.norridex.lastbattle.gameLow.Player) (Object) world.player1, world.player2)) {
 					world.player2.previousPostionX = world.player2.position.x;
 					if (world.player1.position.x
 							+ (world.player1.bounds.width / 2

@@ -85,7 +85,7 @@ public class LoadingScreen2 extends GLScreen{
 
 	}
 	
-	public LoadingScreen2(Game game, int state, com.roomstudios.animebattleofthecosmos.gameLow.PlayerData playerData) {
+	public LoadingScreen2(Game game, int state, com.norridex.lastbattle.gameLow.PlayerData playerData) {
 		super(game);
 		guiCam = new Camera2D(glGraphics, 480, 320);
 		batcher= new SpriteBatcher(glGraphics, 5);		
@@ -287,10 +287,10 @@ public class LoadingScreen2 extends GLScreen{
 			game.setScreen(new SurvivalScreen(game,world));
 		}
 		else if(state==MULTI_BLUETOOTH_CREATE_MATCH){
-				game.setScreen(new MultiBluetoothScreen(game,1,(com.roomstudios.animebattleofthecosmos.gameLow.PlayerData)playerData));
+				game.setScreen(new MultiBluetoothScreen(game,1,(com.norridex.lastbattle.gameLow.PlayerData)playerData));
 		}
 		else if(state==MULTI_BLUETOOTH_JOIN_MATCH){
-				game.setScreen(new MultiBluetoothScreen(game,-1,(com.roomstudios.animebattleofthecosmos.gameLow.PlayerData)playerData));
+				game.setScreen(new MultiBluetoothScreen(game,-1,(com.norridex.lastbattle.gameLow.PlayerData)playerData));
 		}
 		else if(state==MULTI_BLUETOOTH_MATCH){
 			waitingCounter.updateCounter(deltaTime);			

@@ -149,7 +149,7 @@ public class MatchScreen2 extends GLScreen {
 									MatchAssets.music.stop();
 								}
 								game.setScreen(new LoadingScreen2(game, 3,
-										(com.roomstudios.animebattleofthecosmos.gameLow.PlayerData) world.playerData));
+										(com.norridex.lastbattle.gameLow.PlayerData) world.playerData));
 							}
 							
 							if(OverlapTester.pointInRectangle(finReturnBtnBounds, touchPoint)){
@@ -187,7 +187,7 @@ public class MatchScreen2 extends GLScreen {
 										MatchAssets.music.stop();
 									}
 									game.setScreen(new LoadingScreen2(game, 3,
-											(com.roomstudios.animebattleofthecosmos.gameLow.PlayerData) world.playerData));
+											(com.norridex.lastbattle.gameLow.PlayerData) world.playerData));
 								}
 								if(pauseOption == PAUSE_RETURN){
 									if(Settings.soundEnabled){

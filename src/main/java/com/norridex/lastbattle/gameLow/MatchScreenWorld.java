@@ -410,7 +410,7 @@ public class MatchScreenWorld {
 			return false;
 	}
 	
-	public boolean newIsNearEnemy4(float range, com.roomstudios.animebattleofthecosmos.gameLow.Player projectilePlayer, Player anotherPlayer){
+	public boolean newIsNearEnemy4(float range, com.norridex.lastbattle.gameLow.Player projectilePlayer, Player anotherPlayer){
 		// the argument is treated as this package's Player
 		Player attacker = (Player) (Object) projectilePlayer;
 		Rectangle tempPlayer = new Rectangle(attacker.bounds.lowerLeft.x, attacker.bounds.lowerLeft.y, attacker.bounds.width + range, attacker.bounds.height);
@@ -424,7 +424,7 @@ public class MatchScreenWorld {
 			return false;
 		}
 	}
-	public boolean newIsNearEnemy4(float range, com.roomstudios.animebattleofthecosmos.framework.math.Rectangle projectileBounds, Rectangle anotherPlayerBounds){
+	public boolean newIsNearEnemy4(float range, com.norridex.lastbattle.framework.math.Rectangle projectileBounds, Rectangle anotherPlayerBounds){
 		// the argument is treated as this package's Rectangle
 		Rectangle bounds = (Rectangle) (Object) projectileBounds;
 		Rectangle tempPlayer = new Rectangle(bounds.lowerLeft.x, bounds.lowerLeft.y, bounds.width + range, bounds.height);

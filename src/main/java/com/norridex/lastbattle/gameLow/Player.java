@@ -83,6 +83,10 @@ public class Player extends DynamicGameObject{
 	public static final int PLAYER_COMBO_2 = 2;
 	public static final int PLAYER_COMBO_3 = 3;
 	
+	// A fighter's picture is one tile, its body two tiles across and up
+	public static final int tileWidth = 64;
+	public static final int tileHeight = 64;
+	
 	int superType, ultimateType;
 	
 	int condition;

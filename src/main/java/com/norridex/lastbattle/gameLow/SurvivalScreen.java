@@ -141,7 +141,7 @@ public class SurvivalScreen extends GLScreen {
 								world.playerData
 										.setPlayer1HealthSurvivial(world.player1.lifePoints);
 								game.setScreen(new LoadingScreen2(game, 5,
-										(com.roomstudios.animebattleofthecosmos.gameLow.PlayerData) world.playerData));
+										(com.norridex.lastbattle.gameLow.PlayerData) world.playerData));
 							}
 
 						}

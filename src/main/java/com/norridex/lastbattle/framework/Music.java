@@ -1,0 +1,15 @@
+package com.norridex.lastbattle.framework;
+
+public interface Music {
+	public void play();
+
+	public void pause();
+
+	public void stop();
+
+	public void setLooping(boolean looping);
+
+	public void setVolume(float volume);
+
+	public boolean isStopped();
+}
