@@ -3,7 +3,7 @@ package com.norridex.lastbattle.framework.math;
 import android.graphics.Point;
 
 public class OverlapTester {
-	// One column of the select screens' grid lies this far across and up from the last, one row this far down
+	// One column of the select screens' honeycomb lies this far across and up from the last, a row twice as far down
 	private static final float GRID_ACROSS = 60, GRID_UP = 21;
 
 	public static boolean overlapRectangles(Rectangle r1, Rectangle r2) {
@@ -38,12 +38,11 @@ public class OverlapTester {
 	}
 
 	private static boolean pointInPolygon(Polygon p, float x, float y) {
-		float bottom = p.y0 - p.height / 2;
-		if (y < bottom || y > bottom + p.height)
+		float up = Math.abs(y - p.y0);
+		if (up > p.height / 2)
 			return false;
-		float slant = p.x1 - p.x0;
-		float left = p.x0 + slant * (y - bottom) / p.height;
-		return x >= left && x <= left + p.width - slant;
+		float inset = (p.x1 - p.x0) * up / (p.height / 2);
+		return x >= p.x0 + inset && x <= p.x0 + p.width - inset;
 	}
 
 	public static boolean pointInTriangle(Point a, Point b, Point c, Point p) {

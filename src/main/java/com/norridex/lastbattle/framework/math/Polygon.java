@@ -1,8 +1,8 @@
 package com.norridex.lastbattle.framework.math;
 
 /**
- * A slanted button of the select screens: a parallelogram of the given height, centred up and down on y0,
- * whose left side runs from x0 at the bottom to x1 at the top and which is width across in all.
+ * A button of the select screens' honeycomb: a six-sided cell width across and height up, pointed at its left
+ * (x0, y0) and at its right (x0 + width, y0), whose top and bottom edges begin at x1.
  */
 public class Polygon {
 	public float x0, y0, x1, y1, width, height;
