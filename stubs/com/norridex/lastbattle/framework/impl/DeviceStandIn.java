@@ -48,13 +48,18 @@ public class DeviceStandIn {
 		long end = System.nanoTime() + (long) (seconds * 1e9);
 		while (System.nanoTime() < end) {
 			frame();
-			SystemClock.sleep(16);
+			try {
+				Thread.sleep(16);
+			} catch (InterruptedException e) {
+				return;
+			}
 		}
 	}
 
-	/** A finger down and up at a point of the 480x320 world the screens show, then a frame. */
+	/** A finger down and, a frame later, up at a point of the 480x320 world the screens show; then a frame. */
 	public void tap(float worldX, float worldY) {
 		touch(MotionEvent.ACTION_DOWN, worldX, worldY);
+		frame();
 		touch(MotionEvent.ACTION_UP, worldX, worldY);
 		frame();
 	}

@@ -114,7 +114,7 @@ public class Settings {
 
 		
 		//button settings
-		
+		btnsSet = settings.getInt(BTNS_SET, btnsSet);
 		leftBtnX = settings.getFloat(LEFT_BTN_X, leftBtnX);
 		leftBtnY = settings.getFloat(LEFT_BTN_Y, leftBtnY);
 		leftBtnSize = settings.getInt(LEFT_BTN_SIZE, leftBtnSize);
