@@ -48,11 +48,15 @@ public class DeviceStandIn {
 		long end = System.nanoTime() + (long) (seconds * 1e9);
 		while (System.nanoTime() < end) {
 			frame();
-			try {
-				Thread.sleep(16);
-			} catch (InterruptedException e) {
-				return;
-			}
+			waitFrame();
+		}
+	}
+
+	private static void waitFrame() {
+		try {
+			Thread.sleep(16);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -60,6 +64,7 @@ public class DeviceStandIn {
 	public void tap(float worldX, float worldY) {
 		touch(MotionEvent.ACTION_DOWN, worldX, worldY);
 		frame();
+		waitFrame();
 		touch(MotionEvent.ACTION_UP, worldX, worldY);
 		frame();
 	}

@@ -1148,7 +1148,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                       if(OverlapTester.pointInRectangle(nextBtnBounds, touchPoint)){
                           
                           if(characterList.getFullName2At(pressed, transLevel) != null){  
-                              String[] parts = characterList.getTransUnlockedAt(pressed).split(" ");
+                              String[] parts = characterList.getTransUnlocked2At(pressed).split(" ");
                               boolean checkTrans = true;
                               if(transLevel > 0) checkTrans = parts[transLevel].equals("1");
                               if(!characterList.isLocked2At(pressed) && checkTrans){
@@ -1174,11 +1174,11 @@ public class CharacterSelectScreen3 extends GLScreen {
                                           if(transLevel == 0)
                                              showMessage("Unlock " + characterList.getFullName2At(pressed,0), 
                                                 "Do you want to unlock this character for " + Settings.unlockAmount, 
-                                                characterList.getIdAt(pressed));
+                                                characterList.getId2At(pressed));
                                            else
                                                showMessageTrans("Unlock " + characterList.getFullName2At(pressed,transLevel), 
                                                 "Do you want to unlock this character for " + Settings.unlockTransAmount, 
-                                                characterList.getIdAt(pressed), transLevel);
+                                                characterList.getId2At(pressed), transLevel);
                                       }
                                 };
                                 glGame.runOnUiThread(run);
