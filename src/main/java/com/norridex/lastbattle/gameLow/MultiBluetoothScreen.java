@@ -112,6 +112,7 @@ public class MultiBluetoothScreen extends GLScreen{
         glGame.CurrentScreen = 3;
 
         connected = ready = start = device1Ready = device2Ready = player1Ready = player2Ready = false;
+        state = STATE_DISCLAIMER;
         loadMatchConstructor = true;
         i = loadMatchAssets = 0;
         time = 0;
@@ -327,6 +328,7 @@ public class MultiBluetoothScreen extends GLScreen{
     private void updateMatchScreen(float deltaTime){
         if (disconnected){
             state = STATE_CONNECT;
+            start = false;
         }
 
         List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
@@ -368,6 +370,7 @@ public class MultiBluetoothScreen extends GLScreen{
                     }else{
                         if(OverlapTester.pointInRectangle(finRestartBtnBounds, touchPoint)){
                             if (Settings.soundEnabled) {MatchAssets.music.stop();}
+                            sendMessage("Restart");
                             restartMatch();
                         }
                         if(OverlapTester.pointInRectangle(finReturnBtnBounds, touchPoint)){
@@ -393,6 +396,7 @@ public class MultiBluetoothScreen extends GLScreen{
                             if(OverlapTester.pointInRectangle(yesBtnBounds, touchPoint)){
                                 if(pauseOption == PAUSE_RESTART){
                                     if (Settings.soundEnabled) {MatchAssets.music.stop();}
+                                    sendMessage("Restart");
                                     restartMatch();
                                 }
                                 if(pauseOption == PAUSE_RETURN){
@@ -712,7 +716,6 @@ public class MultiBluetoothScreen extends GLScreen{
     private InterstitialAd interstitial;
 
     private void restartMatch(){
-        sendMessage("Restart");
         loadMatchAssets = 0;
         state = STATE_LOADING;
         loadMatchConstructor = true;
@@ -1092,6 +1095,7 @@ public class MultiBluetoothScreen extends GLScreen{
                 mBTDevices.get(i).createBond();
 
                 mBTDevice = mBTDevices.get(i);
+                if (mBluetoothChatService != null) mBluetoothChatService.stop();
                 mBluetoothChatService = new BluetoothChatService(glGame.mContext, mHandler);
             }
     }
