@@ -43,8 +43,8 @@ public class BluetoothMatchTest extends NorriDexTest {
 		device.tap(89, 149); // Luffy
 		device.tap(430, 27); // next
 		frames(1); // the location page slides in
-		slowTap(88, 171); // Dragon Den
-		slowTap(430, 27); // next
+		press(88, 171); // Dragon Den
+		press(430, 27); // next
 		MultiBluetoothScreen screen = findAndPickTheOtherPhone();
 		device.tap(360, 22); // send the request
 		frames(0.2f);
@@ -140,14 +140,6 @@ public class BluetoothMatchTest extends NorriDexTest {
 		frames(0.05f);
 		device.tap(60, 204);
 		return screen;
-	}
-
-	/** Down and up a frame's time apart: the select screen's slide drops a choice made between quicker frames. */
-	private void slowTap(float x, float y) throws Exception {
-		device.touch(MotionEvent.ACTION_DOWN, x, y);
-		frames(0.05f);
-		device.touch(MotionEvent.ACTION_UP, x, y);
-		frames(0.05f);
 	}
 
 	private void link(BluetoothSocket socket) {

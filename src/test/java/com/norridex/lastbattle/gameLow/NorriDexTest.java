@@ -1,6 +1,9 @@
 package com.norridex.lastbattle.gameLow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -9,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystem;
+
+import android.view.MotionEvent;
 
 import com.norridex.lastbattle.framework.impl.DeviceStandIn;
 
@@ -39,6 +44,52 @@ public abstract class NorriDexTest {
 		IntroScreen intro = (IntroScreen) device.screen();
 		assertEquals(IntroScreen.STATE_FIGHT, intro.state);
 		return intro;
+	}
+
+	/** The fight menu's normal match (its entry at 240, 126) or survival (240, 198), then the select screen. */
+	protected void openSelectScreen(boolean survival) {
+		openFightMenu();
+		device.tap(240, survival ? 198 : 126);
+		device.frames(3.6f); // LoadingScreen2 loads the select screen for 3.5 s
+		assertTrue(device.screen() instanceof CharacterSelectScreen3);
+	}
+
+	/**
+	 * Player 1's or 2's fighter by its place 1-18 on the unscrolled honeycomb, three cells to a column (42 apart,
+	 * downwards) and each column 60 across and 21 up (player 2's: down) from the last; the transformation arrow
+	 * pressed that often; Next, and the next page slid in.
+	 */
+	protected void pickFighter(int player, int place, int transformations) {
+		int column = (place - 1) / 3, row = (place - 1) % 3;
+		press(89 + 60 * column, player == 1 ? 149 + 21 * column - 42 * row : 254 - 21 * column - 42 * row);
+		for (int i = 0; i < transformations; i++)
+			press(player == 1 ? 145 : 335, 306);
+		press(430, 27);
+		device.frames(0.3f);
+	}
+
+	/** A tap at a phone's pace, each frame at least a 60th of a second after the last (the select screen's timers). */
+	protected void press(float x, float y) {
+		device.touch(MotionEvent.ACTION_DOWN, x, y);
+		device.frames(0.02f);
+		device.touch(MotionEvent.ACTION_UP, x, y);
+		device.frames(0.02f);
+	}
+
+	/** Dragon Den (the location free from the start), Next, easy or hard, and the match loaded. */
+	protected void pickLocationDifficultyAndFight(boolean hard) {
+		press(88, 171);
+		press(430, 27);
+		press(hard ? 355 : 120, 122);
+		device.frames(2.1f); // LoadingScreen2 loads the match for 2 s
+	}
+
+	/** Frames until done, for at most that many seconds. */
+	protected void framesUntil(BooleanSupplier done, float seconds) {
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		while (!done.getAsBoolean() && System.nanoTime() < end)
+			device.frames(0.001f);
+		assertTrue(done.getAsBoolean());
 	}
 
 	/** The app started anew: a new activity that loads the saved settings and database. */

@@ -18,10 +18,7 @@ public class UnlockTest extends NorriDexTest {
 	 * and unlock; Luffy and next for both players; the locked Waterfall and unlock. Returns the dialogs' titles.
 	 */
 	private String unlockGonGokusFirstFormAndWaterfall() {
-		openFightMenu();
-		device.tap(240, 126); // normal match, then the select screen loads
-		device.frames(3.8f);
-		assertTrue(device.screen() instanceof CharacterSelectScreen3);
+		openSelectScreen(false);
 		String titles = unlockWith(210, 191); // Gon (btn7)
 		device.tap(150, 170); // Goku (btn4)
 		device.tap(145, 306); // transformation up
