@@ -49,6 +49,7 @@ public class BluetoothMatchTest extends NorriDexTest {
 		device.tap(360, 22); // send the request
 		frames(0.2f);
 		assertTrue(screen.connected);
+		assertEquals("Connected to Other", screen.status); // R.string.title_connected_to, made by aapt
 		link(other.createRfcommSocketToServiceRecord(GAME_UUID));
 
 		device.tap(360, 22); // send ready
