@@ -289,6 +289,8 @@ public class MatchAssets {
 	
 	public static void reload(){
 		buttonsTexture.reload();
+		if(Settings.btnsSet != 0)
+			buttons2Texture.reload();
 		itemsTexture.reload();
 		lifeBar.reload();
 		fightingTitle.reload();
