@@ -60,13 +60,17 @@ public class DeviceStandIn {
 		}
 	}
 
-	/** A finger down and, a frame later, up at a point of the 480x320 world the screens show; then a frame. */
+	/**
+	 * A finger down and, a frame later, up at a point of the 480x320 world the screens show; each at a frame of a
+	 * phone's pace (the select screen's timers drop what comes between quicker frames).
+	 */
 	public void tap(float worldX, float worldY) {
 		touch(MotionEvent.ACTION_DOWN, worldX, worldY);
 		frame();
 		waitFrame();
 		touch(MotionEvent.ACTION_UP, worldX, worldY);
 		frame();
+		waitFrame();
 	}
 
 	public void touch(int action, float worldX, float worldY) {

@@ -43,8 +43,8 @@ public class BluetoothMatchTest extends NorriDexTest {
 		device.tap(89, 149); // Luffy
 		device.tap(430, 27); // next
 		frames(1); // the location page slides in
-		press(88, 171); // Dragon Den
-		press(430, 27); // next
+		device.tap(88, 171); // Dragon Den
+		device.tap(430, 27); // next
 		MultiBluetoothScreen screen = findAndPickTheOtherPhone();
 		device.tap(360, 22); // send the request
 		frames(0.2f);

@@ -22,7 +22,7 @@ public class MatchScreen2Test extends NorriDexTest {
 		Settings.highScore = 0;
 		openSelectScreen(false);
 		pickFighter(1, 4, 0); // Goku
-		press(455, 120); // player 2's honeycomb scrolled on a column
+		device.tap(455, 120); // player 2's honeycomb scrolled on a column
 		pickFighter(2, 1, 1); // now Goku there, Super Saiyan
 		pickLocationDifficultyAndFight(true);
 

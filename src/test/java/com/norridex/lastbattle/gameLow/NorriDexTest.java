@@ -13,8 +13,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystem;
 
-import android.view.MotionEvent;
-
 import com.norridex.lastbattle.framework.impl.DeviceStandIn;
 
 /** Starts the game as a phone would: NorriDex, its surface, a first frame of the title screen. */
@@ -61,26 +59,18 @@ public abstract class NorriDexTest {
 	 */
 	protected void pickFighter(int player, int place, int transformations) {
 		int column = (place - 1) / 3, row = (place - 1) % 3;
-		press(89 + 60 * column, player == 1 ? 149 + 21 * column - 42 * row : 254 - 21 * column - 42 * row);
+		device.tap(89 + 60 * column, player == 1 ? 149 + 21 * column - 42 * row : 254 - 21 * column - 42 * row);
 		for (int i = 0; i < transformations; i++)
-			press(player == 1 ? 145 : 335, 306);
-		press(430, 27);
+			device.tap(player == 1 ? 145 : 335, 306);
+		device.tap(430, 27);
 		device.frames(0.3f);
-	}
-
-	/** A tap at a phone's pace, each frame at least a 60th of a second after the last (the select screen's timers). */
-	protected void press(float x, float y) {
-		device.touch(MotionEvent.ACTION_DOWN, x, y);
-		device.frames(0.02f);
-		device.touch(MotionEvent.ACTION_UP, x, y);
-		device.frames(0.02f);
 	}
 
 	/** Dragon Den (the location free from the start), Next, easy or hard, and the match loaded. */
 	protected void pickLocationDifficultyAndFight(boolean hard) {
-		press(88, 171);
-		press(430, 27);
-		press(hard ? 355 : 120, 122);
+		device.tap(88, 171);
+		device.tap(430, 27);
+		device.tap(hard ? 355 : 120, 122);
 		device.frames(2.1f); // LoadingScreen2 loads the match for 2 s
 	}
 
